@@ -31,16 +31,14 @@ public class SDKProxy
 	public static void SendConversion(final Activity activity)
 	{
 		Log.d("SDKProxy", "Events: conversion");
-		ModernTracker tr = ModernTracker.getInstance (activity);
-		tr.sendEvent (ModernTracker.TrackEvent.CONVERSION,
+		ModernTracker.getInstance (activity).sendEvent (ModernTracker.TrackEvent.CONVERSION,
 			AdParametersBuilder.createTypicalBuilder (activity).build ().toMap ());
 	}
 
 	public static void SendEvent(final Activity activity, final String eventName)
 	{
 		Log.d("SDKProxy", "Events: "+eventName);
-		ModernTracker tr = ModernTracker.getInstance (activity);
-		tr.sendEvent (eventName,
+		ModernTracker.getInstance (activity).sendEvent (eventName,
 			      AdParametersBuilder.createTypicalBuilder (activity).build ().toMap ());
 	}
 
@@ -60,7 +58,6 @@ public class SDKProxy
 		// typical parameter.
 		dict.putAll (AdParametersBuilder.createTypicalBuilder (activity).build ().toMap ());
 
-		ModernTracker tr = ModernTracker.getInstance (activity);
-		tr.sendEvent (eventName, dict);
+		ModernTracker.getInstance (activity).sendEvent (eventName, dict);
 	}
 }
